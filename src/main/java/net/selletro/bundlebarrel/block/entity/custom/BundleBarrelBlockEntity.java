@@ -170,7 +170,7 @@ public class BundleBarrelBlockEntity extends class_2621 implements TickableBlock
             return -1;
         }
         if (after < -1) return after;
-        for (int i = after + 1; i < inventory.method_5439()-1; i++) {
+        for (int i = after + 1; i < inventory.method_5439(); i++) {
             class_1799 stack = inventory.method_5438(i);
             if (!stack.method_7960()) return i;
         }

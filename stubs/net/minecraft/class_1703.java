@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ScreenHandler.
+package net.minecraft;
+
+public abstract class class_1703 {
+    public void method_7595(class_1657 player) { }
+
+    public static int method_7608(class_2586 blockEntity) {
+        if (!(blockEntity instanceof class_1263 inventory)) return 0;
+        float fill = 0;
+        boolean any = false;
+        for (int i = 0; i < inventory.method_5439(); i++) {
+            class_1799 stack = inventory.method_5438(i);
+            if (!stack.method_7960()) {
+                fill += (float) stack.method_7947() / stack.method_7914();
+                any = true;
+            }
+        }
+        return any ? 1 + (int) (fill / inventory.method_5439() * 14) : 0;
+    }
+}

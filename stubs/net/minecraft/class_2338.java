@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft;
+
+public class class_2338 extends class_2382 {
+    public class_2338(int x, int y, int z) { super(x, y, z); }
+    public class_2338 method_10081(class_2382 vec) { return new class_2338(method_10263() + vec.method_10263(), method_10264() + vec.method_10264(), method_10260() + vec.method_10260()); }
+}
