@@ -1,5 +1,7 @@
 package host;
 
+import static net.minecraft.class_2350.*;
+
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -12,7 +14,9 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.selletro.bundlebarrel.block.ModBlocks;
 import net.selletro.bundlebarrel.block.custom.BundleBarrelBlock;
+import net.selletro.bundlebarrel.block.entity.ModBlockEntities;
 import net.selletro.bundlebarrel.block.entity.custom.BundleBarrelBlockEntity;
 import net.minecraft.*;
 
@@ -32,14 +36,13 @@ public class ExampleHost {
 
         class_3218 world = new class_3218();
         class_2338 pos = new class_2338(0, 64, 0);
-        class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60655("bundlebarrel", "bundle_barrel"));
-        world.method_8652(pos, block.method_9605(new class_1750(class_2350.field_11035)), 3);
+        world.method_8652(pos, ModBlocks.BUNDLE_BARREL.method_9605(new class_1750(field_11035)), 3);
         BundleBarrelBlockEntity barrel = (BundleBarrelBlockEntity) world.method_8321(pos);
         System.out.println("Placed by a player looking south: FACING " + world.method_8320(pos).method_11654(BundleBarrelBlock.FACING));
 
-        class_2338 above = pos.method_10081(class_2350.field_11036.method_62675());
+        class_2338 above = pos.method_10081(field_11036.method_62675());
         class_1263 chestAbove = chest(world, above);
-        class_1263 chestBelow = chest(world, pos.method_10081(class_2350.field_11033.method_62675()));
+        class_1263 chestBelow = chest(world, pos.method_10081(field_11033.method_62675()));
         chestAbove.method_5447(0, new class_1799(class_1802.field_8477, 3));
         chestBelow.method_5447(0, new class_1799(class_1802.field_8477, 63));
         barrel.method_5447(0, new class_1799(class_1802.field_27023));
@@ -52,10 +55,10 @@ public class ExampleHost {
         class_1657 player = new class_1657();
         world.method_8649(player);
         player.method_5660(true);
-        world.method_8320(pos).method_55781(world, player, new class_3965(class_2350.field_11034, pos));
+        world.method_8320(pos).method_55781(world, player, new class_3965(field_11034, pos));
         System.out.println("Sneak-use on the east face: EAST " + barrel.EAST + ", sounds " + world.sounds.size());
         player.method_5660(false);
-        world.method_8320(pos).method_55781(world, player, new class_3965(class_2350.field_11043, pos));
+        world.method_8320(pos).method_55781(world, player, new class_3965(field_11043, pos));
         world.method_18471();
         System.out.println("Opened: OPEN " + world.method_8320(pos).method_11654(BundleBarrelBlock.OPEN) + ", stats " + player.stats);
         player.method_7346();
@@ -64,8 +67,7 @@ public class ExampleHost {
         world.blockLight.put(above, 12);
         world.skyLight.put(above, 15);
         @SuppressWarnings("unchecked")
-        class_827<BundleBarrelBlockEntity> renderer = (class_827<BundleBarrelBlockEntity>) class_5616.method_32145(new class_5614.class_5615())
-                .get(class_7923.field_41181.method_10223(class_2960.method_60655("bundlebarrel", "bundle_barrel_be")));
+        class_827<BundleBarrelBlockEntity> renderer = (class_827<BundleBarrelBlockEntity>) class_5616.method_32145(new class_5614.class_5615()).get(ModBlockEntities.BUNDLE_BARREL_BE);
         renderer.method_3569(barrel, 0, new class_4587(), null, 0, class_4608.field_21444);
         List<String> faces = List.of("up", "down", "west", "east", "north", "south");
         List<class_918.Drawn> drawn = class_310.method_1551().method_1480().drawn;

@@ -12,7 +12,6 @@ public class class_1262 {
         return nbt;
     }
 
-    @SuppressWarnings("unchecked")
     public static void method_5429(class_2487 nbt, class_2371<class_1799> stacks, class_7225.class_7874 registries) {
         ((Map<Integer, class_1799>) nbt.map.getOrDefault("Items", Map.of())).forEach((slot, stack) -> {
             if (slot < stacks.size()) stacks.set(slot, stack.method_46651(stack.method_7947()));

@@ -31,7 +31,6 @@ public final class class_1799 {
 
     public class_9323 method_57353() { return components; }
 
-    @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.map.put(type, value); }
 
     @Override

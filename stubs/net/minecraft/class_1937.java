@@ -50,7 +50,6 @@ public class class_1937 {
 
     public void method_43128(class_1657 player, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) { sounds.add(new Sound(sound, x, y, z)); }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void method_18471() {
         for (class_2586 blockEntity : List.copyOf(blockEntities.values())) {
             class_5558 ticker = ((class_2237) blockEntity.cachedState.method_26204()).method_31645(this, blockEntity.cachedState, blockEntity.type);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootableContainerBlockEntity and its parent LockableContainerBlockEntity; no loot tables.
+// Stand-in for Minecraft's LootableContainerBlockEntity, with its parent's part.
 package net.minecraft;
 
 public abstract class class_2621 extends class_2586 implements class_1263, class_3908 {

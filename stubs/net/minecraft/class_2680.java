@@ -8,7 +8,6 @@ public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> val
 
     public class_2248 method_26204() { return block; }
 
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {

@@ -7,6 +7,5 @@ import java.util.Map;
 public class class_9323 {
     final Map<class_9331<?>, Object> map = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <T> T method_57829(class_9331<? extends T> type) { return (T) map.get(type); }
 }

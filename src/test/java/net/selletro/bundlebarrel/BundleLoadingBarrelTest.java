@@ -19,6 +19,7 @@ import net.selletro.bundlebarrel.block.entity.ModBlockEntities;
 import net.selletro.bundlebarrel.block.entity.custom.BundleBarrelBlockEntity;
 import net.minecraft.*;
 
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 class BundleLoadingBarrelTest {
@@ -55,26 +56,31 @@ class BundleLoadingBarrelTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void clientStartRegistersARendererThatDrawsEachFaceByItsFlagAndLight() {
+    void clientStartRegistersARendererThatDrawsEachFaceByItsFlagAndLight() throws Exception {
         new BundleLoadingBarrelClient().onInitializeClient();
         class_3218 world = new class_3218();
         BundleBarrelBlockEntity barrel = barrel(world);
         List<class_2350> faces = List.of(field_11036, field_11033, field_11039, field_11034, field_11043, field_11035);
+        List<String> flags = List.of("UP", "DOWN", "WEST", "EAST", "NORTH", "SOUTH");
         for (int i = 0; i < 6; i++) {
             world.blockLight.put(POS.method_10081(faces.get(i).method_62675()), i);
             world.skyLight.put(POS.method_10081(faces.get(i).method_62675()), 15 - i);
         }
-        barrel.EAST = true;
+        class_827<BundleBarrelBlockEntity> renderer = (class_827<BundleBarrelBlockEntity>) class_5616.method_32145(new class_5614.class_5615())
+                .get(ModBlockEntities.BUNDLE_BARREL_BE);
         List<class_918.Drawn> drawn = class_310.method_1551().method_1480().drawn;
-        drawn.clear();
-        ((class_827<BundleBarrelBlockEntity>) class_5616.method_32145(new class_5614.class_5615()).get(ModBlockEntities.BUNDLE_BARREL_BE))
-                .method_3569(barrel, 0, new class_4587(), null, 0, 0);
-        List<Boolean> red = List.of(false, true, false, true, false, false);
-        assertEquals(6, drawn.size());
-        for (int i = 0; i < 6; i++) {
-            assertSame(red.get(i) ? class_1802.field_54316 : class_1802.field_54317, drawn.get(i).stack().method_7909());
-            assertEquals(i << 4 | (15 - i) << 20, drawn.get(i).light());
-            assertEquals(0.5f + 0.5f * faces.get(i).method_62675().method_10264(), drawn.get(i).at().y, 1e-5f);
+        // Three passes give each face both colours and each pair of faces different colours once.
+        for (int bit = 0; bit < 3; bit++) {
+            for (int i = 0; i < 6; i++) BundleBarrelBlockEntity.class.getField(flags.get(i)).setBoolean(barrel, (i + 1 >> bit & 1) == 1);
+            drawn.clear();
+            renderer.method_3569(barrel, 0, new class_4587(), null, 0, 0);
+            assertEquals(6, drawn.size());
+            for (int i = 0; i < 6; i++) {
+                class_2382 side = faces.get(i).method_62675();
+                assertSame((i + 1 >> bit & 1) == 1 ? class_1802.field_54316 : class_1802.field_54317, drawn.get(i).stack().method_7909());
+                assertEquals(i << 4 | (15 - i) << 20, drawn.get(i).light());
+                assertEquals(new Vector3f(side.method_10263(), side.method_10264(), side.method_10260()).mul(0.5f).add(0.5f, 0.5f, 0.5f), drawn.get(i).at());
+            }
         }
     }
 }

@@ -4,9 +4,7 @@ import net.selletro.bundlebarrel.block.ModBlocks;
 import net.selletro.bundlebarrel.block.entity.custom.BundleBarrelBlockEntity;
 import net.minecraft.*;
 
-/**
- * Puts a barrel at POS and its neighbours into a stand-in world; items are diamonds.
- */
+/** A barrel at POS and its neighbours in a stand-in world; items are diamonds. */
 public class TestWorld {
     public static final class_2338 POS = new class_2338(0, 64, 0);
 

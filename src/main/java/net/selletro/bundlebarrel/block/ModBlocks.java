@@ -17,10 +17,7 @@ import net.minecraft.class_7924;
 public class ModBlocks {
     public static final class_2248 BUNDLE_BARREL = registerBlock("bundle_barrel", BundleBarrelBlock::new);
 
-    /**
-     * Registers the block, then its block item under the same id. Both settings carry their
-     * registry key, which the game requires.
-     */
+    // The block, then its item under the same id; the game refuses settings without a registry key.
     private static class_2248 registerBlock(String name, Function<class_4970.class_2251, class_2248> factory) {
         class_2960 id = class_2960.method_60655(BundleLoadingBarrel.MOD_ID, name);
         class_2248 block = class_2378.method_10230(class_7923.field_41175, id,

@@ -33,7 +33,9 @@ class BundleBarrelBlockTest {
 
     @Test
     void usingOpensANineByThreeContainerOnTheServerOnly() {
-        assertSame(class_1269.field_5812, use(new class_1937(true), field_11043, POS));
+        class_1937 client = new class_1937(true);
+        barrel(client);
+        assertSame(class_1269.field_5812, use(client, field_11043, POS));
         assertSame(class_1269.field_5812, use(world, field_11043, new class_2338(9, 9, 9)));
         assertNull(player.field_7512);
         assertSame(class_1269.field_5812, use(world, field_11043, POS));
