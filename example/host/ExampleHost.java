@@ -20,10 +20,7 @@ import net.selletro.bundlebarrel.block.entity.ModBlockEntities;
 import net.selletro.bundlebarrel.block.entity.custom.BundleBarrelBlockEntity;
 import net.minecraft.*;
 
-/**
- * Plays the host's part, since Minecraft and Fabric Loader can't be had here: runs the entrypoints
- * that fabric.mod.json names, then a short session with the barrel in the stand-in world.
- */
+/** Plays the host: runs the entrypoints that fabric.mod.json names, then a session with the barrel. */
 public class ExampleHost {
     public static void main(String[] args) throws Exception {
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json")))

@@ -18,7 +18,6 @@ public class class_1792 {
     public static class class_1793 {
         class_5321<class_1792> key;
         int maxCount = 64;
-        boolean blockPrefixedTranslationKey;
 
         public class_1793 method_63686(class_5321<class_1792> key) {
             this.key = key;
@@ -30,9 +29,6 @@ public class class_1792 {
             return this;
         }
 
-        public class_1793 method_63685() {
-            blockPrefixedTranslationKey = true;
-            return this;
-        }
+        public class_1793 method_63685() { return this; }
     }
 }

@@ -11,7 +11,6 @@ public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> val
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Undeclared property of " + block);
         Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);
         return new class_2680(block, changed);

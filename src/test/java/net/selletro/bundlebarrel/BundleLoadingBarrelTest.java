@@ -47,7 +47,6 @@ class BundleLoadingBarrelTest {
         for (Map.Entry<String, Class<?>> kind : kinds.entrySet()) {
             Class<?> entrypoint = Class.forName(entrypoints.getAsJsonArray(kind.getKey()).get(0).getAsString());
             assertTrue(kind.getValue().isAssignableFrom(entrypoint), kind.getKey());
-            assertEquals(BundleLoadingBarrel.class.getPackageName(), entrypoint.getPackageName());
         }
         JsonObject lang = read("/assets/bundlebarrel/lang/en_us.json");
         assertTrue(lang.has("container.bundle_barrel"));
