@@ -31,6 +31,8 @@ public final class class_1799 {
 
     public class_9323 method_57353() { return components; }
 
+    public static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909() && a.components.map.equals(b.components.map); }
+
     public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.map.put(type, value); }
 
     @Override

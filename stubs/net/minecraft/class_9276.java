@@ -33,7 +33,7 @@ public record class_9276(List<class_1799> stacks, int occupancy) {
             int merged = 0;
             for (int i = 0; i < stacks.size(); i++) {
                 class_1799 held = stacks.get(i);
-                if (held.method_7909() == stack.method_7909() && held.method_7914() > 1) {
+                if (class_1799.method_31577(held, stack) && held.method_7914() > 1) {
                     merged = stacks.remove(i).method_7947();
                     break;
                 }

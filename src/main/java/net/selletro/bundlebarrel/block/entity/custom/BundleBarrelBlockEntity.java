@@ -326,12 +326,16 @@ public class BundleBarrelBlockEntity extends class_2621 implements TickableBlock
                             to.method_5447(j, inserting);
                             if (stackSize > 0) builder.method_57432(removed.method_46651(stackSize));
                             bundle.method_57379(class_9334.field_49650, builder.method_57435());
+                            from.method_5431();
+                            to.method_5431();
                             return;
                         }
-                        else if (to.method_5438(j).method_7909() == inserting.method_7909() && to.method_5438(j).method_7947() < to.method_5438(j).method_7914()) {
+                        else if (class_1799.method_31577(to.method_5438(j), inserting) && to.method_5438(j).method_7947() < to.method_5438(j).method_7914()) {
                             to.method_5438(j).method_7933(1);
                             if (stackSize > 0) builder.method_57432(removed.method_46651(stackSize));
                             bundle.method_57379(class_9334.field_49650, builder.method_57435());
+                            from.method_5431();
+                            to.method_5431();
                             return;
                         }
                     }

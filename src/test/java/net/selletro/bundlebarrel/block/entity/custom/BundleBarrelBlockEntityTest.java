@@ -107,6 +107,22 @@ class BundleBarrelBlockEntityTest {
     }
 
     @Test
+    void pushedItemsJoinOnlyEqualStacksAndMarkTheTargetChanged() {
+        Cart cart = new Cart();
+        cart.method_5814(1.5, 64, 0.5);
+        world.method_8649(cart);
+        cart.stack.method_57379(new class_9331<String>() { }, "named");
+        barrel.EAST = true;
+        barrel.method_5447(0, bundle(1));
+        barrel.tick();
+        assertEquals(1, count(cart));
+        cart.stack = diamonds(1);
+        barrel.tick();
+        assertEquals(2, count(cart));
+        assertTrue(cart.dirty);
+    }
+
+    @Test
     void savedSlotsComeBackAndMissingSlotsComeBackEmpty() {
         barrel.method_5447(3, bundle(5));
         class_2487 nbt = new class_2487();
@@ -121,11 +137,12 @@ class BundleBarrelBlockEntityTest {
     /** An inventory entity with one slot. */
     static class Cart extends class_1297 implements class_1263 {
         class_1799 stack = diamonds(1);
+        boolean dirty;
 
         public int method_5439() { return 1; }
         public boolean method_5442() { return stack.method_7960(); }
         public class_1799 method_5438(int slot) { return stack; }
         public void method_5447(int slot, class_1799 stack) { this.stack = stack; }
-        public void method_5431() { }
+        public void method_5431() { dirty = true; }
     }
 }
