@@ -25,9 +25,7 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3468;
@@ -55,7 +53,7 @@ public class BundleBarrelBlock extends class_2237 {
         super(settings);
         // Default state has FACING field_11043 and OPEN false; placement replaces FACING but
         // leaves OPEN false.
-        this.method_9590((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(OPEN, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(OPEN, false));
     }
 
     @Override
@@ -77,19 +75,19 @@ public class BundleBarrelBlock extends class_2237 {
                 // The face that was hit picks the flag, not FACING. Flags flip on whichever side
                 // runs this, unlike opening.
                 blockEntity.EAST = !blockEntity.EAST;
-                world.method_8396(player, pos, (class_3414) class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
+                world.method_8396(player, pos, class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
                         ThreadLocalRandom.current().nextFloat(0.75f, 1.25f));
             } else if (player.method_5715() && hit.method_17780() == class_2350.field_11039) {
                 blockEntity.WEST = !blockEntity.WEST;
-                world.method_8396(player, pos, (class_3414) class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
+                world.method_8396(player, pos, class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
                         ThreadLocalRandom.current().nextFloat(0.75f, 1.25f));
             } else if (player.method_5715() && hit.method_17780() == class_2350.field_11043) {
                 blockEntity.NORTH = !blockEntity.NORTH;
-                world.method_8396(player, pos, (class_3414) class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
+                world.method_8396(player, pos, class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
                         ThreadLocalRandom.current().nextFloat(0.75f, 1.25f));
             } else if (player.method_5715() && hit.method_17780() == class_2350.field_11035) {
                 blockEntity.SOUTH = !blockEntity.SOUTH;
-                world.method_8396(player, pos, (class_3414) class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
+                world.method_8396(player, pos, class_3417.field_14966.comp_349(), class_3419.field_15245, 1.0f,
                         ThreadLocalRandom.current().nextFloat(0.75f, 1.25f));
             } else if(world instanceof class_3218 serverWorld) {
                 player.method_17355(blockEntity);
@@ -128,24 +126,24 @@ public class BundleBarrelBlock extends class_2237 {
     @Override
     protected class_2680 method_9598(class_2680 state, class_2470 rotation) {
         // Only FACING rotates; OPEN is kept.
-        return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     @Override
     protected class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Both properties must be declared, since the constructor and placement set them.
-        builder.method_11667(new class_2769[]{FACING, OPEN});
+        builder.method_11667(FACING, OPEN);
     }
 
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // FACING is the opposite of ctx.method_7715(), so the barrel faces back toward it.
-        return (class_2680)this.method_9564().method_11657(FACING, ctx.method_7715().method_10153());
+        return this.method_9564().method_11657(FACING, ctx.method_7715().method_10153());
     }
 
     @Override

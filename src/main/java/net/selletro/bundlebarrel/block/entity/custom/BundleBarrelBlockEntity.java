@@ -20,7 +20,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2281;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2371;
 import net.minecraft.class_2377;
 import net.minecraft.class_238;
@@ -394,7 +393,7 @@ public class BundleBarrelBlockEntity extends class_2621 implements TickableBlock
         field_11863.method_8652(method_11016(), state.method_11657(BundleBarrelBlock.OPEN, open), 3);
     }
     void playSound(class_2680 state, class_3414 soundEvent) {
-        class_2382 vec3i = ((class_2350) state.method_11654(BundleBarrelBlock.FACING)).method_62675();
+        class_2382 vec3i = state.method_11654(BundleBarrelBlock.FACING).method_62675();
         // The sound source is moved half a block toward the facing side. For example, at pos (10,
         // 64, -3) with a facing vector of (0, 1, 0), the sound plays at (10.5, 65.0, -2.5).
         double x = field_11867.method_10263() + 0.5 + vec3i.method_10263() / 2.0;
