@@ -209,8 +209,7 @@ public class BundleBarrelBlockEntity extends class_2621 implements TickableBlock
             // A player counts as a viewer only while their open class_1707 handler wraps this
             // barrel.
             if (player.field_7512 instanceof class_1707) {
-                class_1263 inventory = ((class_1707)player.field_7512).method_7629();
-                return inventory == BundleBarrelBlockEntity.this;
+                return ((class_1707)player.field_7512).method_7629() == BundleBarrelBlockEntity.this;
             } else {
                 return false;
             }
@@ -305,11 +304,9 @@ public class BundleBarrelBlockEntity extends class_2621 implements TickableBlock
      * is lost.
      */
     private static void transferFrom(class_1263 from, class_1263 to, BundleBarrelBlockEntity entity) {
-        boolean isBundle = false;
         for (int i = 0; i < from.method_5439(); i++) {
             class_1799 bundle = from.method_5438(i);
             if (checkIfBundle(bundle)) {
-                isBundle = true;
                 class_9323 bundleComponents = bundle.method_57353();
                 class_9276 bundleContents = bundleComponents.method_57829(class_9334.field_49650);
                 if (class_5537.method_31561(bundle) != 0.0f) {
