@@ -51,11 +51,11 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
         matrices.method_22907(class_7833.field_40714.rotationDegrees(270.0F));
         if (entity.UP) {
             itemRenderer.method_23178(red, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 1, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 1, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         } else {
             itemRenderer.method_23178(black, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 1, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 1, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         }
 
@@ -69,11 +69,11 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
         matrices.method_22907(class_7833.field_40714.rotationDegrees(90.0F));
         if (entity.DOWN) {
             itemRenderer.method_23178(red, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, -1, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, -1, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         } else {
             itemRenderer.method_23178(black, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, -1, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, -1, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         }
         matrices.method_22909();
@@ -85,11 +85,11 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
         matrices.method_22907(class_7833.field_40716.rotationDegrees(270.0F));
         if (entity.WEST) {
             itemRenderer.method_23178(red, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(-1, 0, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(-1, 0, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         } else {
             itemRenderer.method_23178(black, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(-1, 0, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(-1, 0, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         }
         matrices.method_22909();
@@ -100,11 +100,11 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
         matrices.method_22907(class_7833.field_40716.rotationDegrees(90.0F));
         if (entity.EAST) {
             itemRenderer.method_23178(red, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(1, 0, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(1, 0, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         } else {
             itemRenderer.method_23178(black, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(1, 0, 0))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(1, 0, 0))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         }
         matrices.method_22909();
@@ -116,11 +116,11 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
         matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F));
         if (entity.NORTH) {
             itemRenderer.method_23178(red, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, -1))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, -1))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         } else {
             itemRenderer.method_23178(black, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, -1))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, -1))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         }
         matrices.method_22909();
@@ -132,11 +132,11 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
         // other face is turned relative to it.
         if (entity.SOUTH) {
             itemRenderer.method_23178(red, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, 1))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, 1))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         } else {
             itemRenderer.method_23178(black, class_811.field_4317,
-                    getLightLevel(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, 1))),
+                    getPackedLight(Objects.requireNonNull(entity.method_10997()), entity.method_11016().method_10081(new class_2382(0, 0, 1))),
                     class_4608.field_21444, matrices, vertexConsumers,  entity.method_10997(), 1);
         }
         matrices.method_22909();
@@ -146,7 +146,7 @@ public class BundleBarrelBlockEntityRenderer implements class_827<BundleBarrelBl
      * Packs block light and sky light, each 0 to 15, into the single value the item renderer
      * expects. For example, full block and sky light (15, 15) packs to 0xF000F0.
      */
-    private int getLightLevel(class_1937 world, class_2338 pos) {
+    private int getPackedLight(class_1937 world, class_2338 pos) {
         int bLight = world.method_8314(class_1944.field_9282, pos);
         int sLight = world.method_8314(class_1944.field_9284, pos);
         // Argument order matters: block light first, sky light second.
